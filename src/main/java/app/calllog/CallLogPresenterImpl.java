@@ -8,7 +8,7 @@ public final class CallLogPresenterImpl implements CallLogPresenter {
 
     @Override
     public void load() {
-        // Calls are ignored while loading is true; this class never clears the flag.
+        // Calls are ignored while loading is true; CallLogLoadTask clears the flag when done.
         if (!loading) {
             loading = true;
             AppExecutors.ioExecutor.execute(new CallLogLoadTask(this, 0));

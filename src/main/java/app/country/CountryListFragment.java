@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import spell.SpellUtils;
 
-import base.BaseFragment;
+import common.BaseFragment;
 import base.CountryRepository;
 
 import databinding.FragmentCountryListBinding;
@@ -159,7 +159,7 @@ public final class CountryListFragment extends BaseFragment {
         // this list.
         filteredCountries = new ArrayList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.A1(1);
+        layoutManager.setOrientation(1);
         FragmentCountryListBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;

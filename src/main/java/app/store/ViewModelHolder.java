@@ -1,7 +1,7 @@
 package app.store;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -12,7 +12,7 @@ public abstract class ViewModelHolder {
      * Creates a new instance of the ViewModelHolder using the provided component and view model
      * store.
      */
-    public static <T extends j_2 & ViewModelStoreOwner> ViewModelHolder create(
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelHolder create(
             T component) {
         // The holder is built from the component together with that same component's view model
         // store, so the two always come from one owner.

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import app.defaults.DefaultServiceHandler;
-import app.executors.AppExecutors;
+import common.AppExecutors;
 import app.handlers.ServiceHandler;
 import app.home.HomeActionTask;
 import app.review.InAppReview;
@@ -38,7 +38,8 @@ public final class ReviewTaskListener implements OnCompleteListener {
     }
 
     public static String appendViewLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

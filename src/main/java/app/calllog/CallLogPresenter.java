@@ -1,0 +1,5 @@
+package app.calllog;
+
+public interface CallLogPresenter {
+    void load();
+}

@@ -1,0 +1,6 @@
+package app.defaults;
+
+import app.handlers.ServiceHandler;
+
+public final class DefaultServiceHandler implements ServiceHandler {
+}

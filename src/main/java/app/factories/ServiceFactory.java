@@ -1,0 +1,4 @@
+package app.factories;
+
+public interface ServiceFactory {
+}
