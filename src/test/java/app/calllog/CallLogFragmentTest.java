@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
@@ -92,12 +93,18 @@ public class CallLogFragmentTest {
     }
 
     @Test
-    public void refusedPermissionShowsTheEmptyLayout() throws Exception {
+    public void refusedPermissionShowsTheEmptyLayoutUntilGranted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALL_LOG);
         addCall("111", "Ann", 1000);
         CallLogFragment fragment = start();
         assertEquals(View.VISIBLE, fragment.binding.emptyLayout.getVisibility());
         assertEquals(View.GONE, fragment.binding.recyclerView.getVisibility());
         assertEquals(0, ((CallLogAdapter) fragment.binding.recyclerView.getAdapter()).items.size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        fragment.requireActivity().onRequestPermissionsResult(1,
+                new String[]{Manifest.permission.READ_CALL_LOG}, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.getVisibility());
     }
 }
