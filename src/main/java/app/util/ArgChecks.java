@@ -3,7 +3,6 @@ package app.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +53,6 @@ public final class ArgChecks {
     }
 
     public static void throwUninitializedProperty(String propertyName) {
-        throw new UninitializedPropertyAccessException(
-                "lateinit property " + propertyName + " has not been initialized");
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
