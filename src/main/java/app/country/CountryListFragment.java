@@ -29,8 +29,7 @@ import databinding.FragmentCountryListBinding;
 
 import sort.CountryComparator;
 
-import text.StringPrefixes;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import ui.ClickThrottle;
 
@@ -82,14 +81,14 @@ public final class CountryListFragment extends BaseFragment {
                     // A country matches when its name or code contains the query, or when the
                     // first-spell form of either starts with it, as-is, lowercased or uppercased.
                     // Each country is added at most once.
-                    boolean matchesQuery = StringSearch.indexOf(countryName, query, DEFAULT_INDEX, false, 6) != -1 ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryName), query, false, 2) ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryName).toLowerCase(), query, false, 2) ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryName).toUpperCase(), query, false, 2) ||
-                            StringSearch.indexOf(countryCode, query, DEFAULT_INDEX, false, 6) != -1 ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryCode), query, false, 2) ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryCode).toLowerCase(), query, false, 2) ||
-                            StringPrefixes.startsWith(SpellUtils.getFirstSpell(countryCode).toUpperCase(), query, false, 2);
+                    boolean matchesQuery = StringsKt.indexOf(countryName, query, DEFAULT_INDEX, false) != -1 ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryName), query, false) ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryName).toLowerCase(), query, false) ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryName).toUpperCase(), query, false) ||
+                            StringsKt.indexOf(countryCode, query, DEFAULT_INDEX, false) != -1 ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryCode), query, false) ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryCode).toLowerCase(), query, false) ||
+                            StringsKt.startsWith(SpellUtils.getFirstSpell(countryCode).toUpperCase(), query, false);
 
                     if (matchesQuery) {
                         if (filteredCountries != null) {

@@ -1,7 +1,6 @@
 package app.country;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.calllog.CallLogFragment;
 import base.CountryRepository;
 import spell.SpellUtils;
-import text.StringPrefixes;
-import text.StringSearch;
 import ui.ClickThrottle;
 
 import sellaza.call.international.phone.wifi.calling.BeanDemo.CountryBeanKotlin;
@@ -102,15 +99,5 @@ public class CountryListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickThrottle.DEFAULT_DELAY));
         view.performClick();
         assertEquals(2, runs[0]);
-    }
-
-    @Test
-    public void defaultArgumentMasksReplaceTheGivenValues() {
-        assertEquals(3, StringSearch.indexOf("abcabc", "abc", 3, false, 0));
-        assertEquals(0, StringSearch.indexOf("abcabc", "abc", 3, false, 2));
-        assertEquals(1, StringSearch.indexOf("ABC", "b", 0, true, 0));
-        assertEquals(-1, StringSearch.indexOf("ABC", "b", 0, true, 4));
-        assertTrue(StringPrefixes.startsWith("Japan", "ja", true, 0));
-        assertFalse(StringPrefixes.startsWith("Japan", "ja", true, 2));
     }
 }
