@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ArgChecks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -92,13 +93,13 @@ public final class CallLogFragment extends BaseFragment implements CallLogView {
         View root = layoutInflater.inflate(R.layout.fragment_call_log, viewGroup, false);
         // i holds the last ID looked up, so the exception names the first missing view.
         int i = R.id.emptyLayout;
-        LinearLayout linearLayout = (LinearLayout) ArgChecks.findChildViewById(root, i);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(root, i);
         if (linearLayout != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ArgChecks.findChildViewById(root, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, i);
             if (recyclerView != null) {
                 i = R.id.redacted;
-                ImageView imageView = (ImageView) ArgChecks.findChildViewById(root, i);
+                ImageView imageView = ViewBindings.findChildViewById(root, i);
                 if (imageView != null) {
                     // The root is cast to ConstraintLayout, so the layout's root must be one.
                     binding = new FragmentCallLogBinding((ConstraintLayout) root, linearLayout, recyclerView, imageView);
@@ -114,7 +115,7 @@ public final class CallLogFragment extends BaseFragment implements CallLogView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = binding.recyclerView;
         if (recyclerView != null) {

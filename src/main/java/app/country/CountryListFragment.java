@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ArgChecks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import home.CountryClickListener;
 
 import adapter.CountryAdapter;
@@ -122,18 +123,18 @@ public final class CountryListFragment extends BaseFragment {
         // id always names the view being looked up, so the exception reports the first one that is
         // missing.
         int id = R.id.toolbar;
-        ImageView toolbar = (ImageView) ArgChecks.findChildViewById(view, R.id.toolbar);
+        ImageView toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
 
         if (toolbar != null) {
             id = R.id.searchEditText;
-            ClearEditText searchEditText = (ClearEditText) ArgChecks.findChildViewById(view, R.id.searchEditText);
+            ClearEditText searchEditText = ViewBindings.findChildViewById(view, R.id.searchEditText);
             if (searchEditText != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ArgChecks.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
 
                 if (recyclerView != null) {
                     id = R.id.main;
-                    ConstraintLayout contentLayout = (ConstraintLayout) ArgChecks.findChildViewById(view, R.id.main);
+                    ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, R.id.main);
 
                     if(contentLayout != null){
                         // The layout root must itself be a ConstraintLayout, or this cast fails.
@@ -152,7 +153,7 @@ public final class CountryListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Must run before the adapter is built and before filterCountries(""), which both rely on
         // this list.
@@ -196,17 +197,17 @@ public final class CountryListFragment extends BaseFragment {
                             editText.addTextChangedListener(new SearchTextWatcher(this));
                         }
                     } else {
-                        ArgChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 } else {
-                    ArgChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
             } else {
-                ArgChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
         } else {
             // Binding is only null if onCreateView did not complete.
-            ArgChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         }
     }

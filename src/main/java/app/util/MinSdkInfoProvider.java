@@ -26,6 +26,8 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import sun.misc.Unsafe;
@@ -87,11 +89,11 @@ public final class MinSdkInfoProvider implements VersionComponents.VersionReader
 
     public static String appendAndCheck(StringBuilder source, String sourceName, StringBuilder target, String resultName) {
         String sourceText = source.toString();
-        ArgChecks.checkResultNotNull(sourceText, sourceName);
+        Intrinsics.checkNotNullExpressionValue(sourceText, sourceName);
         // Modifies the caller's target builder.
         target.append(sourceText);
         String result = target.toString();
-        ArgChecks.checkNotNull(result, resultName);
+        Intrinsics.checkNotNull(result, resultName);
         return result;
     }
 

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.defaults.DefaultServiceHandler;
 import common.AppExecutors;
 import app.handlers.ServiceHandler;
@@ -26,7 +28,7 @@ public final class ReviewTaskListener implements OnCompleteListener {
     public static final ReviewTaskListener INSTANCE  = new ReviewTaskListener();
     @Override
     public void onComplete(Task task) {
-        ArgChecks.checkNotNull(task,"task");
+        Intrinsics.checkNotNull(task,"task");
         // Keep the review info only when the request succeeded
         InAppReview.reviewInfo = task.isSuccessful() ? (ReviewInfo)task.getResult() : null;
     }
@@ -75,11 +77,11 @@ public final class ReviewTaskListener implements OnCompleteListener {
 
     public static byte[] digestBytes(String text, Charset charset, String expressionName, MessageDigest messageDigest) {
         byte[] bytes = text.getBytes(charset);
-        ArgChecks.checkResultNotNull(bytes, expressionName);
+        Intrinsics.checkNotNullExpressionValue(bytes, expressionName);
         // digest() also resets messageDigest, so it can be reused for the next call, but it must
         // not be shared across threads without locking.
         byte[] digest = messageDigest.digest(bytes);
-        ArgChecks.requireNotNull(digest);
+        Intrinsics.checkNotNull(digest);
         return digest;
     }
 

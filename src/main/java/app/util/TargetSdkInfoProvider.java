@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.components.DependencyContainer;
 import app.components.InstanceFactory;
 import app.versions.VersionComponents;
@@ -77,6 +79,6 @@ public final class TargetSdkInfoProvider implements VersionComponents.VersionRea
     public static boolean matchResourceString(HomePageActivity activity, int resId, String text) {
         // getString throws Resources.NotFoundException for an unknown resId before any comparison
         // runs.
-        return ArgChecks.areEqual(text, activity.getResources().getString(resId));
+        return Intrinsics.areEqual(text, activity.getResources().getString(resId));
     }
 }

@@ -1,6 +1,6 @@
 package util.exception;
 
-import app.util.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -46,15 +46,15 @@ public class ThrowableSuppressor {
         static {
             Method method = null;
             Method[] throwableMethods = Throwable.class.getMethods();
-            ArgChecks.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             for (Method it : throwableMethods) {
-                if (ArgChecks.areEqual(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    ArgChecks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
                     // Only the overload with exactly one parameter, of type Throwable, is
                     // accepted.
-                    if (ArgChecks.areEqual(singleType, Throwable.class)) {
+                    if (Intrinsics.areEqual(singleType, Throwable.class)) {
                         method = it;
                         break;
                     }
@@ -63,7 +63,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = method;
             // Looks up getSuppressed as well; the result is not kept.
             int i = 0;
-            for (; i < throwableMethods.length && !ArgChecks.areEqual(throwableMethods[i].getName(), "getSuppressed"); i++) {
+            for (; i < throwableMethods.length && !Intrinsics.areEqual(throwableMethods[i].getName(), "getSuppressed"); i++) {
             }
         }
     }
