@@ -14,8 +14,7 @@ import sellaza.call.international.phone.wifi.calling.R;
 
 /** Every country with its dialling code, read once from res/raw/countries (name,code a line). */
 public final class CountryRepository {
-    public static final CountryRepository INSTANCE = new CountryRepository();
-    public static final CountryRepository shared = INSTANCE;
+    public static final CountryRepository shared = new CountryRepository();
 
     public final ArrayList<CountryBeanKotlin> countries = new ArrayList<>();
 

@@ -39,34 +39,22 @@ public final class CallLogFragment extends BaseFragment implements CallLogView {
     public void showCallLogs(ArrayList<CallLogBean> contacts) {
         RecyclerView.Adapter adapter;
         RecyclerView recyclerView = binding.recyclerView;
-        // Does nothing until onViewCreated has set the adapter. 0 is View.VISIBLE and 8 is
-        // View.GONE, so an empty list hides the list and shows the empty layout.
+        // Does nothing until onViewCreated has set the adapter. An empty list hides the list and
+        // shows the empty layout.
         if (recyclerView != null && (adapter = recyclerView.getAdapter()) != null) {
             if (!contacts.isEmpty()) {
-                RecyclerView recyclerView2 = binding.recyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.setVisibility(0);
-                }
-                LinearLayout linearLayout = binding.emptyLayout;
-                if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
-                }
+                recyclerView.setVisibility(View.VISIBLE);
+                binding.emptyLayout.setVisibility(View.GONE);
             } else {
-                RecyclerView recyclerView22 = binding.recyclerView;
-                if (recyclerView22 != null) {
-                    recyclerView22.setVisibility(8);
-                }
-                LinearLayout linearLayout2 = binding.emptyLayout;
-                if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(0);
-                }
+                recyclerView.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.VISIBLE);
             }
             // Assumes the adapter is the CallLogAdapter set in onViewCreated; its list is replaced
             // in place.
-            CallLogAdapter callLogAdapter2 = (CallLogAdapter) adapter;
-            callLogAdapter2.items.clear();
-            callLogAdapter2.items.addAll(contacts);
-            callLogAdapter2.notifyDataSetChanged();
+            CallLogAdapter callLogAdapter = (CallLogAdapter) adapter;
+            callLogAdapter.items.clear();
+            callLogAdapter.items.addAll(contacts);
+            callLogAdapter.notifyDataSetChanged();
         }
     }
 
@@ -122,9 +110,8 @@ public final class CallLogFragment extends BaseFragment implements CallLogView {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         CallLogAdapter adapter = new CallLogAdapter(getContext());
-        RecyclerView recyclerView1 = binding.recyclerView;
-        if (recyclerView1 != null) {
-            recyclerView1.setAdapter(adapter);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(adapter);
         }
         // Starts from an empty list before the first load.
         ArrayList data = new ArrayList<CallLogBean>();

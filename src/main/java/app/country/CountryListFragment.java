@@ -56,7 +56,6 @@ public final class CountryListFragment extends BaseFragment {
      * Method to filter the list of countries based on the search query.
      */
     public final void filterCountries(String query) {
-        CountryRepository instance = CountryRepository.INSTANCE;
         ArrayList<CountryBeanKotlin> allCountries = CountryRepository.shared.countries; // 获取所有国家列表
 
         // When the repository list is null, nothing is touched and the adapter keeps whatever rows
@@ -103,14 +102,12 @@ public final class CountryListFragment extends BaseFragment {
             // repository order.
             Collections.sort(filteredCountries, new CountryComparator(1));
 
-            CountryAdapter adapter = this.adapter;
             if (adapter != null) {
                 // 更新 Adapter 中国家列表的数据
-                ArrayList<CountryBeanKotlin> data = filteredCountries;
                 // The adapter's list is replaced wholesale, and a full refresh follows because any
                 // row may have changed.
                 adapter.countries.clear();
-                adapter.countries.addAll(data);
+                adapter.countries.addAll(filteredCountries);
                 adapter.notifyDataSetChanged(); // 调用通知数据更改的方法
             }
         }
@@ -159,7 +156,7 @@ public final class CountryListFragment extends BaseFragment {
         // this list.
         filteredCountries = new ArrayList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         FragmentCountryListBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
@@ -174,9 +171,8 @@ public final class CountryListFragment extends BaseFragment {
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(adapter);
                 }
-                CountryAdapter countryAdapter = adapter;
-                if (countryAdapter != null) {
-                    countryAdapter.itemClickListener = new CountryClickListener(this);
+                if (adapter != null) {
+                    adapter.itemClickListener = new CountryClickListener(this);
                 }
                 // Fills the list with every country, sorted, before any search text exists.
                 filterCountries("");
