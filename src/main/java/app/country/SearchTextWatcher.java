@@ -15,12 +15,12 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // No pre-change tasks are needed.
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This callback is invoked when the text is changed (delete or insert).
         // The CountryListFragment filters countries based on the entered text.
         owner.filterCountries(String.valueOf(charSequence));

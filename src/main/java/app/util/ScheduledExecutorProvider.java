@@ -10,10 +10,10 @@ import app.components.DependencyContainer;
 import app.components.InstanceFactory;
 
 /**
- * Stateless factory, so one shared INSTANCE2 serves every container.
+ * Stateless factory, so one shared INSTANCE serves every container.
  */
 public final class ScheduledExecutorProvider implements InstanceFactory {
-    public static final ScheduledExecutorProvider INSTANCE2 = new ScheduledExecutorProvider();
+    public static final ScheduledExecutorProvider INSTANCE = new ScheduledExecutorProvider();
 
     @Override
     public Object createExecutor(DependencyContainer dependencies) {

@@ -84,7 +84,7 @@ public class PublicCallsTest {
     @Test
     public void eachFactoryGivesOneSharedRunningExecutor() {
         for (InstanceFactory factory : new InstanceFactory[]{MinSdkInfoProvider.INSTANCE,
-                TargetSdkInfoProvider.INSTANCE, ScheduledExecutorProvider.INSTANCE2}) {
+                TargetSdkInfoProvider.INSTANCE, ScheduledExecutorProvider.INSTANCE}) {
             ScheduledExecutorService executor = (ScheduledExecutorService) factory.createExecutor(null);
             assertSame(executor, factory.createExecutor(null));
             assertFalse(executor.isShutdown());
